@@ -1,0 +1,99 @@
+package com.bradaza.service.demo;
+
+import com.bradaza.service.trade.VbaoChargeSystemHandler;
+import com.bradaza.service.trade.bean.request.ConfirmPaymentRequest;
+import com.bradaza.service.trade.bean.request.TradeRequestXml;
+import com.bradaza.service.trade.utils.Base64;
+import com.bradaza.service.trade.utils.TradeCodeEnum;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+/**
+ * 类  名 : VbaoConfirmPaymentPay
+ * 描   述 : 快捷支付确认支付
+ */
+
+public class VbaoConfirmPaymentPay {
+	public static void main(String[] args) {
+
+		// 请求报文编码，需和页面编码、商户密钥编码保持一致
+		String InputCharset = "UTF-8";
+
+		//商户号
+		String customerNo = "201705020001";
+		//商户密钥
+		String key = "";
+		//产品编码
+		String goodNo = "BFCS";
+		//快捷支付确认支付
+		String requestUrl = "http://203.0.113.10:8080/vbaoPay/cust/payService/ConfirmPayment";
+
+		//--------------------------------------------------------畅捷支付确认支付------------------------------------------------------------------------
+
+		// 1、生成报文
+		ConfirmPaymentRequest confirmPaymentRequest = new ConfirmPaymentRequest();
+		//单商户标识
+		confirmPaymentRequest.setVersion("6.0");
+		//加密算法
+		confirmPaymentRequest.setSignType("MD5");
+		//字符集
+		confirmPaymentRequest.setInputCharset(InputCharset);
+
+		//商户号
+		confirmPaymentRequest.setCustomerNo(customerNo);
+		//产品编码
+		confirmPaymentRequest.setGoodNo(goodNo);
+		//商户订单号
+		confirmPaymentRequest.setOrderNo("CCT20170505demo0002");
+		//交易流水号
+		confirmPaymentRequest.setSerialNo("20170505150114777000050");
+		//验证码
+		confirmPaymentRequest.setCodeNo("123456");
+		//异步通知地址
+		confirmPaymentRequest.setNotifyUrl("http://www.baidu.com");
+		//商品名称
+		confirmPaymentRequest.setProductName("ttt");
+
+		VbaoChargeSystemHandler vbaoChargeSystemHandler = new VbaoChargeSystemHandler();
+		TradeRequestXml tradeRequestXml = vbaoChargeSystemHandler.creatRequestXml(confirmPaymentRequest, key, InputCharset, TradeCodeEnum.QUICK_CONFIRM_PAYMENT.getCode());
+		//发送报文示例
+		System.out.println("发送明文报文:" + tradeRequestXml.getOriRequestXml());
+		//发送密文示例
+		System.out.println("发送密文报文:" + tradeRequestXml.getRequestXml());
+
+		// 2、发送报文请求
+		if (tradeRequestXml.getErrMsg() == null) {
+			String returnDKPayxml = vbaoChargeSystemHandler.http(requestUrl, tradeRequestXml.getRequestXml(), InputCharset);
+			System.out.println("返回密文报文" + returnDKPayxml);
+
+			// 3、验证
+			if (null != returnDKPayxml && returnDKPayxml.length() > 0) {
+				String returnOriDKPayxml = "";
+				try {
+					returnOriDKPayxml = Base64.decode(returnDKPayxml, InputCharset);
+					System.out.println("解密后报文" + returnOriDKPayxml);
+
+					if (null != returnOriDKPayxml && returnOriDKPayxml.length() > 0) {
+
+						boolean flag = vbaoChargeSystemHandler.verifySignature(returnOriDKPayxml, key, InputCharset);
+						// 验证数据的真实性
+						if (flag) {
+							System.out.println("验签正确");
+							//返回数据示例
+							System.out.println(URLDecoder.decode(returnOriDKPayxml, InputCharset));
+						}
+					}
+
+				} catch (UnsupportedEncodingException e) {
+					System.out.println("解析密文报文有误:" + e.getMessage());
+				}
+			}
+		} else {
+			System.out.println(tradeRequestXml.getErrMsg());
+		}
+
+		//--------------------------------------------------------畅捷支付确认支付 END------------------------------------------------------------------------
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.bradaza.service.trade.bean.request;
+
+public class QRCodeRefundQueryRequest extends BaseRequest {
+	
+	/**
+	 * Same three fields as the mobile and gateway refund queries. Values start null and are stored
+	 * as given.
+	 */
+	private String customerNo; // 客户号
+	private String refundDate; // 退款日期
+	private String refundOrderNo; // 退款交易流水号
+
+	public String getCustomerNo() {
+		return customerNo;
+	}
+
+	public void setCustomerNo(String customerNo) {
+		this.customerNo = customerNo;
+	}
+
+	public String getRefundDate() {
+		return refundDate;
+	}
+
+	public void setRefundDate(String refundDate) {
+		this.refundDate = refundDate;
+	}
+
+	public String getRefundOrderNo() {
+		return refundOrderNo;
+	}
+
+	public void setRefundOrderNo(String refundOrderNo) {
+		this.refundOrderNo = refundOrderNo;
+	}
+
+}
