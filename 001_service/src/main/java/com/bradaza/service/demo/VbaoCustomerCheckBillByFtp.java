@@ -14,13 +14,13 @@ public class VbaoCustomerCheckBillByFtp {
 
     public static void main(String[] args) {
 
-        String ftpHost = "203.0.113.30";
-        String ftpUserName = "";
-        String ftpPassword = "";
-        Integer ftpPort = 13022;
+        String ftpHost = System.getProperty("ftp.host", "203.0.113.30");
+        String ftpUserName = System.getProperty("ftp.user", "");
+        String ftpPassword = System.getProperty("ftp.password", "");
+        Integer ftpPort = Integer.getInteger("ftp.port", 13022);
         String ftpPath = "/mnt/customerbill/202008170001/";
         String fileName = "202008170001_20210609_WY.txt";
-        String localPath = "E:\\mnt";
+        String localPath = System.getProperty("ftp.localPath", "E:\\mnt");
         downFile(ftpHost, ftpUserName, ftpPassword, ftpPort, ftpPath, fileName, localPath);
     }
     /**

@@ -51,7 +51,7 @@ public class VerifySignatureUtils {
 		return false;
 	}
 	
-	private String getStrMD(String str, String InputCharset) {
+	String getStrMD(String str, String InputCharset) {
 		if (str == null) {
 			return null;
 		}
@@ -98,7 +98,7 @@ public class VerifySignatureUtils {
 		return hs;
 	}
 	
-	private String getSignContent(SortedMap<String, ?> receiveData) {
+	String getSignContent(SortedMap<String, ?> receiveData) {
 
 		try {
 			List<String> keys = getSortKey(receiveData);
