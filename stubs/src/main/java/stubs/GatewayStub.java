@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -229,7 +230,7 @@ public class GatewayStub {
     /** Opens an envelope; null when its digest does not match. */
     private static String unwrap(String text) throws UnsupportedEncodingException {
         if (text.contains("%")) {
-            text = java.net.URLDecoder.decode(text, "UTF-8");
+            text = URLDecoder.decode(text, "UTF-8");
         }
         String inner = new String(Base64.getDecoder().decode(text.trim()), StandardCharsets.UTF_8);
         byte[] b = Base64.getDecoder().decode(inner.substring(40));
