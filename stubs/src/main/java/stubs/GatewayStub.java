@@ -1,6 +1,7 @@
 /*
- * Stand-in for the outside payment gateway, which these machines lack: a small local HTTP server that
- * answers the SDK's demos by the wire format of shared/PROTOCOL.md. It is not the real gateway and
+ * Stand-in for the outside payment gateway the SDK talks to: a small local HTTP server that decodes the
+ * Base64 envelope of each XML request, checks its MD5 sign and answers with a signed TResponse in the
+ * same envelope; the B2B JSON requests get an enveloped, signed JSON reply. It is not the real gateway and
  * does not use the SDK's classes: the envelope and both sign rules are written here on their own.
  *
  * Start: GatewayStub [port] [key]   (defaults 8080 and "")

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the outside SFTP server that holds the merchants' bill files, which these machines
- * lack: Apache MINA SSHD serving one local folder as the SFTP root, with password login for one user.
+ * Stand-in for the outside SFTP server the SDK talks to, which holds the merchants' bill files:
+ * Apache MINA SSHD serving one local folder as the SFTP root, with password login for one user.
  * It is not the real server.
  *
  * Start: SftpStub port user password folder

@@ -28,9 +28,6 @@ import com.bradaza.service.trade.utils.XmlUtils;
  */
 public class VbaoChargeSystemHandler {
 
-	private static final int CONNECT_TIMEOUT = 10000;
-	private static final int READ_TIMEOUT = 30000;
-
 	/**
 	 * 生成请求报文：明文放oriRequestXml，Base64密文放requestXml，出错时只设errMsg
 	 */
@@ -65,8 +62,6 @@ public class VbaoChargeSystemHandler {
 		HttpURLConnection conn = null;
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setConnectTimeout(CONNECT_TIMEOUT);
-			conn.setReadTimeout(READ_TIMEOUT);
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
 			conn.setRequestProperty("Content-Type", contentType);
