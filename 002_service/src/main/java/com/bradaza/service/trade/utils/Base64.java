@@ -42,11 +42,7 @@ public class Base64 {
 
 	private static String sha1(byte[] b) {
 		try {
-			StringBuilder hex = new StringBuilder();
-			for (byte v : MessageDigest.getInstance("SHA-1").digest(b)) {
-				hex.append(String.format("%02X", v & 0xFF));
-			}
-			return hex.toString();
+			return new VerifySignatureUtils().byteToStr(MessageDigest.getInstance("SHA-1").digest(b));
 		} catch (NoSuchAlgorithmException e) {
 			throw new IllegalStateException(e);
 		}

@@ -82,7 +82,7 @@ public class VerifySignatureUtils {
 		return hash;
 	}
 
-	private String byteToStr(byte[] b) {
+	String byteToStr(byte[] b) {
 		if (b == null) {
 			return null;
 		}
