@@ -17,7 +17,7 @@ public class VbaoCashierQRCodePay {
     /**
      * Sends one cashier payment request with real-name buyer data and prints the verified reply.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws UnsupportedEncodingException {
 
         /**1.配置支付环境和基础信息*/
         String InputCharset = "UTF-8";                            //编码方式
@@ -55,9 +55,8 @@ public class VbaoCashierQRCodePay {
         qrCodePayRequest.setExt2("");
         //实名注册用户信息：姓名、手机号、证件类型、证件号，姓名先做URL编码，整体放到RealName字段。
         String extName = "张三";
-        // The one-argument URLEncoder.encode uses the platform default charset, not InputCharset.
-        // The escapes produced for the name therefore depend on the JVM's settings.
-        extName = URLEncoder.encode(extName);
+        // The name is escaped in InputCharset, the charset the request declares.
+        extName = URLEncoder.encode(extName, InputCharset);
         String extMobile = "13800000000";
         String extCertType = "IDENTITY_CARD";
         String extCertNo = "110101199001010000";

@@ -21,7 +21,9 @@ public class VbaoCustomerCheckBillByFtp {
         String ftpPath = "/mnt/customerbill/202008170001/";
         String fileName = "202008170001_20210609_WY.txt";
         String localPath = System.getProperty("ftp.localPath", "E:\\mnt");
-        downFile(ftpHost, ftpUserName, ftpPassword, ftpPort, ftpPath, fileName, localPath);
+        if (!downFile(ftpHost, ftpUserName, ftpPassword, ftpPort, ftpPath, fileName, localPath)) {
+            System.out.println("文件下载失败:" + fileName);
+        }
     }
     /**
      * ftp 下载文件
@@ -33,19 +35,23 @@ public class VbaoCustomerCheckBillByFtp {
      * @param ftpPath     ftp上路径
      * @param fileName    文件名称
      * @param localPath   本地存储路径
+     * @return 文件下载成功时为true
      */
-    public static void downFile(String ftpHost, String ftpUserName, String ftpPassword, int ftpPort,
+    public static boolean downFile(String ftpHost, String ftpUserName, String ftpPassword, int ftpPort,
                                 String ftpPath, String fileName, String localPath) {
         Channel channel = null;
         Session sshSession = null;
         ChannelSftp sftp = null;
         String ftpFileNm;
+        boolean downloaded = false;
         try {
             JSch jsch = new JSch();
+            // 只连接主机密钥已在known_hosts中的服务器(设置ftp.knownHosts，默认~/.ssh/known_hosts)
+            jsch.setKnownHosts(System.getProperty("ftp.knownHosts", System.getProperty("user.home") + "/.ssh/known_hosts"));
             sshSession = jsch.getSession(ftpUserName, ftpHost, ftpPort);
             sshSession.setPassword(ftpPassword);
             Properties sshConfig = new Properties();
-            sshConfig.put("StrictHostKeyChecking", "no");
+            sshConfig.put("StrictHostKeyChecking", "yes");
             sshSession.setConfig(sshConfig);
             sshSession.connect();
             channel = sshSession.openChannel("sftp");
@@ -58,6 +64,7 @@ public class VbaoCustomerCheckBillByFtp {
                 if (fileName.equals(ftpFileNm)) {
                     ((ChannelSftp) channel).get(ftpPath + ftpFileNm, localPath);
                     System.out.println("文件下载成功:" + fileName);
+                    downloaded = true;
                 }
             }
         } catch (Exception e) {
@@ -77,5 +84,6 @@ public class VbaoCustomerCheckBillByFtp {
                 sshSession.disconnect();
             }
         }
+        return downloaded;
     }
 }

@@ -5,6 +5,7 @@ import com.bradaza.service.trade.bean.request.CashierDeskRequest;
 import com.bradaza.service.trade.bean.request.TradeRequestXml;
 import com.bradaza.service.trade.utils.TradeCodeEnum;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
@@ -17,7 +18,7 @@ public class VbaoWapPay {
 	 * Unlike the other requests here, the response is printed as-is as the payment link, with no
 	 * decoding or signature check.
 	 */
-	public static void main(String[] args) {
+	public static void main(String[] args) throws UnsupportedEncodingException {
 		// String接口提交编码
 		String InputCharset="UTF-8";
 		//商户号
@@ -50,9 +51,8 @@ public class VbaoWapPay {
 		//商户上送的用户信息
 		String extName = "李四";
 		// The name is URL-encoded before it goes into the JSON, so quotes and non-ASCII characters
-		// become %XX escapes. The one-argument encode uses the platform default charset, not
-		// InputCharset.
-		extName = URLEncoder.encode(extName);
+		// become %XX escapes, in InputCharset, the charset the request declares.
+		extName = URLEncoder.encode(extName, InputCharset);
 		String extMobile = "13800000003";
 		String extCertType = "IDENTITY_CARD";
 		String extCertNo = "110101199001010022";

@@ -9,9 +9,13 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyPair;
+import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.sshd.common.config.keys.PublicKeyEntry;
 import org.apache.sshd.server.SshServer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -148,6 +152,19 @@ class DemoTest {
 		assertTrue(decoded.contains("<BusBatchSeq>2021032011</BusBatchSeq>"), decoded);
 	}
 
+	/** 默认字符集不是UTF-8的JVM里，实名信息中的姓名仍按请求声明的UTF-8做URL编码 */
+	@ParameterizedTest
+	@CsvSource({ "demo.VbaoCashierQRCodePay, %E5%BC%A0%E4%B8%89", "demo.VbaoWapPay, %E6%9D%8E%E5%9B%9B" })
+	void realNameIsEscapedInTheDeclaredCharset(String demo, String name) throws Exception {
+		Process java = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-Dfile.encoding=GBK", "-Dhttp.proxyHost=127.0.0.1", "-Dhttp.proxyPort=" + gateway.getPort(),
+				"-Dhttp.nonProxyHosts=", "-cp", System.getProperty("java.class.path"), "com.bradaza.service." + demo)
+				.redirectErrorStream(true).start();
+		String printed = new Scanner(java.getInputStream(), "GBK").useDelimiter("\\A").next();
+		assertEquals(0, java.waitFor(), printed);
+		assertTrue(printed.contains("<RealName>{\"name\":\"" + name + "\""), printed);
+	}
+
 	@Test
 	void wapPaymentPrintsTheLinkForItsOrder() throws Exception {
 		String printed = run("demo.VbaoWapPay");
@@ -201,7 +218,7 @@ class DemoTest {
 	}
 
 	@Test
-	void billFileIsDownloadedBySftpOnlyWithTheRightPassword(@TempDir Path dir) throws Exception {
+	void billFileIsDownloadedBySftpOnlyFromAKnownHostWithTheRightPassword(@TempDir Path dir) throws Exception {
 		Path remote = Files.createDirectories(dir.resolve("root/mnt/customerbill/202008170001"));
 		Files.write(remote.resolve("202008170001_20210609_WY.txt"), "账单".getBytes(StandardCharsets.UTF_8));
 		Path local = Files.createDirectories(dir.resolve("local"));
@@ -211,7 +228,17 @@ class DemoTest {
 			System.setProperty("ftp.port", String.valueOf(sftp.getPort()));
 			System.setProperty("ftp.user", "bill");
 			System.setProperty("ftp.localPath", local.toString());
+			Path knownHosts = dir.resolve("known_hosts");
+			System.setProperty("ftp.knownHosts", knownHosts.toString());
 
+			// 主机密钥不在known_hosts中：不登录
+			System.setProperty("ftp.password", "secret");
+			assertFalse(run("demo.VbaoCustomerCheckBillByFtp").contains("SFTP链接成功"));
+			assertFalse(Files.exists(local.resolve("202008170001_20210609_WY.txt")));
+
+			KeyPair hostKey = sftp.getKeyPairProvider().loadKeys(null).iterator().next();
+			Files.write(knownHosts, ("[127.0.0.1]:" + sftp.getPort() + " " + PublicKeyEntry.toString(hostKey.getPublic()))
+					.getBytes(StandardCharsets.UTF_8));
 			System.setProperty("ftp.password", "wrong");
 			assertFalse(run("demo.VbaoCustomerCheckBillByFtp").contains("SFTP链接成功"));
 			assertFalse(Files.exists(local.resolve("202008170001_20210609_WY.txt")));
@@ -221,7 +248,7 @@ class DemoTest {
 			assertTrue(printed.contains("SFTP链接成功") && printed.contains("文件下载成功:202008170001_20210609_WY.txt"), printed);
 			assertEquals("账单", new String(Files.readAllBytes(local.resolve("202008170001_20210609_WY.txt")), StandardCharsets.UTF_8));
 		} finally {
-			for (String name : new String[] { "host", "port", "user", "password", "localPath" }) {
+			for (String name : new String[] { "host", "port", "user", "password", "localPath", "knownHosts" }) {
 				System.clearProperty("ftp." + name);
 			}
 			sftp.stop();

@@ -1,6 +1,7 @@
 package com.bradaza.service.test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -66,6 +67,30 @@ class SampleProgramsTest {
 		CheckRequest back = MapConverter.toObject(map, CheckRequest.class);
 		assertEquals("20170414", back.getPayDate());
 		assertEquals("6.0", back.getVersion());
+	}
+
+	/** 含嵌套对象字段的bean */
+	public static class CheckHolder {
+		private CheckRequest check = new CheckRequest();
+
+		public CheckRequest getCheck() {
+			return check;
+		}
+	}
+
+	@Test
+	void nestedObjectsAreFlattenedWithBlankValuesLeftOut() {
+		CheckHolder holder = new CheckHolder();
+		holder.getCheck().setCustomerNo("201512240003");
+		holder.getCheck().setPayDate(" ");
+		SortedMap<String, Object> map = MapConverter.toSortedMapIgnoreNull(holder);
+		assertEquals("201512240003", map.get("CustomerNo"));
+		assertEquals("UTF-8", map.get("InputCharset"));
+		assertFalse(map.containsKey("PayDate") || map.containsKey("Version"), map.toString());
+
+		SortedMap<String, String> asDeclared = MapConverter.toSortedMapIgnoreNullAndUpercase(holder);
+		assertEquals("201512240003", asDeclared.get("customerNo"));
+		assertFalse(asDeclared.containsKey("payDate"), asDeclared.toString());
 	}
 
 	@Test

@@ -38,11 +38,11 @@ public class VerifySignatureUtils {
 			e.printStackTrace();
 		}
 		mySign = getStrMD(getSignContent(value) + password, InputCharset);
-		if (null != value && value.get("ResultCode").length() > 0 && value.get("ResultCode").equals("F")) {
+		if (null != value && "F".equals(value.get("ResultCode"))) {
 			// 处理失败的返回不校验签名
 			return true;
 		} else {
-			if (null != mySign && mySign.length() > 0 && null != value && value.get("Sign").length() > 0) {
+			if (null != mySign && mySign.length() > 0 && null != value && null != value.get("Sign") && value.get("Sign").length() > 0) {
 				if (mySign.equals(value.get("Sign"))) {
 					return true;
 				}

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
+import java.util.Objects;
 import java.util.TreeMap;
 
 import org.apache.commons.lang3.StringUtils;
@@ -37,7 +38,7 @@ public class SignatureUtils {
             }
             Map<String, String> shortMap = new HashMap<String, String>();
             for(Object map: jsonToMap.entrySet()){
-                shortMap.put(((Entry<?,?>)map).getKey().toString(), ((Entry<?,?>)map).getValue().toString());
+                shortMap.put(((Entry<?,?>)map).getKey().toString(), Objects.toString(((Entry<?,?>)map).getValue(), null));
             }
             List<Entry<String, String>> infoIds = new ArrayList<Entry<String, String>>(shortMap.entrySet());
             // 排序是升序的
@@ -72,6 +73,9 @@ public class SignatureUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null; 
+        }
+        if (ret.length() == 0) {
+            return null;
         }
         return toMD5Encrypt(ret.toString().substring(0, ret.length() - 1), signKey);
     }

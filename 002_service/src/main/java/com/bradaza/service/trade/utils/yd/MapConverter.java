@@ -238,7 +238,7 @@ public class MapConverter {
 				Method m = obj.getClass().getMethod(filedToGetMethod(attr.getName()));
 				Object source = m.invoke(obj);
 				// Null, empty and whitespace-only values are left out of the map.
-				if (!StringUtils.isBlank((String) source)) {
+				if (source instanceof String ? !StringUtils.isBlank((String) source) : null != source) {
 					if (attr.getType() != String.class) {
 						map.putAll(toSortedMapIgnoreNull(source));
 					} else {
@@ -269,7 +269,7 @@ public class MapConverter {
 			try {
 				Method m = obj.getClass().getMethod(filedToGetMethod(attr.getName()));
 				Object source = m.invoke(obj);
-				if (!StringUtils.isBlank((String) source)) {
+				if (source instanceof String ? !StringUtils.isBlank((String) source) : null != source) {
 					if (attr.getType() != String.class) {
 						map.putAll(toSortedMapIgnoreNullAndUpercase(source));
 					} else {
