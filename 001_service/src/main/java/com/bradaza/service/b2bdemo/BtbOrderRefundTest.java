@@ -36,11 +36,11 @@ public class BtbOrderRefundTest {
 		//获取明文报文
 		System.out.println("退款请求明文:"+oriStr);
 		//Base64编码
-		String encrtptStr= Base64.encode(oriStr, "UTF-8");
-		System.out.println("退款请求密文:"+encrtptStr);
+		String encryptStr= Base64.encode(oriStr, "UTF-8");
+		System.out.println("退款请求密文:"+encryptStr);
 		//请求
 		HttpUtils http=new HttpUtils();
-		String result=http.httpjson(httpUrl , encrtptStr, sign, customerNo);
+		String result=http.httpjson(httpUrl , encryptStr, sign, customerNo);
 		System.out.println("退款请求应答密文:"+result);
 		System.out.println("退款请求应答明文:"+Base64.decode(result, "UTF-8"));
 	}

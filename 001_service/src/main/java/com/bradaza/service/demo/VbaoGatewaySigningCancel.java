@@ -41,10 +41,10 @@ public class VbaoGatewaySigningCancel {
 		TradeRequestXml creatRequestXml = vbaoChargeSystemHandler.creatRequestXml(gatewaySigningRequest, key,gatewaySigningRequest.getInputCharset(), TradeCodeEnum.GATEWAY_SIGNING_CANCEL.getCode());
 		System.out.println("微信签约代扣——签约请求明文"+creatRequestXml.getOriRequestXml());
 		System.out.println("微信签约代扣——签约请求密文"+creatRequestXml.getRequestXml());
-		String resposne = vbaoChargeSystemHandler.http(requestUrl, creatRequestXml.getRequestXml(), gatewaySigningRequest.getInputCharset());
-		System.out.println("微信签约代扣返回密文报文"+resposne);
+		String response = vbaoChargeSystemHandler.http(requestUrl, creatRequestXml.getRequestXml(), gatewaySigningRequest.getInputCharset());
+		System.out.println("微信签约代扣返回密文报文"+response);
 
-		String decode = Base64.decode(resposne, gatewaySigningRequest.getInputCharset());
+		String decode = Base64.decode(response, gatewaySigningRequest.getInputCharset());
 		System.out.println("微信签约代扣返回明文报文"+decode);
 
 		boolean verifySignature = vbaoChargeSystemHandler.

@@ -46,11 +46,11 @@ public class YingDaV6BatchDFQuery {
         // 1、密钥不是空的情况下签名
         if (StringUtils.isNotBlank(secretKey)) {
             // （1）签名处理 && 进行拼接
-            String cc = SignUtil.getSignString(map);// 参数拼接
-            System.out.println("签名字符" + cc);
+            String signString = SignUtil.getSignString(map);// 参数拼接
+            System.out.println("签名字符" + signString);
 
             // (2)MD5签名
-            String mySign = SignUtil.getStrMD(cc + secretKey, "UTF-8");
+            String mySign = SignUtil.getStrMD(signString + secretKey, "UTF-8");
             map.put("Sign", mySign);
         }
         // 6.3独有

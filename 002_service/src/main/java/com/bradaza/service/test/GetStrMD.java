@@ -36,8 +36,8 @@ public class GetStrMD {
         // the encoded body carries it.
         String notify = CUST_RET_HEADER_XML + str;
         try {
-            String aa = Base64.encode(notify, InputCharset);
-        	System.out.println(aa);
+            String encoded = Base64.encode(notify, InputCharset);
+        	System.out.println(encoded);
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }

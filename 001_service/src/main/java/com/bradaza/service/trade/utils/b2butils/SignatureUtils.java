@@ -58,8 +58,8 @@ public class SignatureUtils {
                         if(obj instanceof JSONArray){
                             List<Map<String,String>> mapList= new ArrayList<>();
                             JSONArray arr = (JSONArray) obj;
-                            for (Object job : arr) {
-                                mapList.add(sort(job.toString()));
+                            for (Object item : arr) {
+                                mapList.add(sort(item.toString()));
                             }
                             res= JSON.toJSONString(mapList);
                         }else{
