@@ -62,7 +62,7 @@ public class VbaoCustomerCheckBillByFtp {
             for (Object item : vector) {
                 ftpFileNm = ((ChannelSftp.LsEntry) item).getFilename();
                 if (fileName.equals(ftpFileNm)) {
-                    ((ChannelSftp) channel).get(ftpPath + ftpFileNm, localPath);
+                    sftp.get(ftpPath + ftpFileNm, localPath);
                     System.out.println("文件下载成功:" + fileName);
                     downloaded = true;
                 }

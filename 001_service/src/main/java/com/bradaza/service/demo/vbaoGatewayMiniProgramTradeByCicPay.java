@@ -24,7 +24,7 @@ public class vbaoGatewayMiniProgramTradeByCicPay {
         // 秘钥
         String key = "";
 
-        com.bradaza.service.trade.bean.request.GatewayMiniProgramTradeRequest gatewayMiniProgramTradeRequest = new GatewayMiniProgramTradeRequest();
+        GatewayMiniProgramTradeRequest gatewayMiniProgramTradeRequest = new GatewayMiniProgramTradeRequest();
         // Free-text fields are URL-encoded with the request charset before being set; codes,
         // numbers and identifiers are set as they are.
         gatewayMiniProgramTradeRequest.setCarLicense(URLEncoder.encode("", InputCharset));

@@ -63,8 +63,7 @@ public class GetStrMD {
             e.printStackTrace();
         }
         byte[] outByte = getMD(inByte);
-        String outStr = byteToStr(outByte);
-        return outStr;
+        return byteToStr(outByte);
     }
 
     /**
@@ -96,7 +95,6 @@ public class GetStrMD {
             return null;
         }
         String hs = "";
-        String temp;
         int n = 0;
         while (n < b.length) {
             // The mask makes the byte unsigned, so (byte)0xFF gives 255 rather than -1.
@@ -107,8 +105,7 @@ public class GetStrMD {
                 hs = hs + "0";
             }
             // Upper-case hex, so a sign compared as a plain string must also be upper case.
-            temp = Integer.toString(v, 16).toUpperCase();
-            hs = hs + temp;
+            hs = hs + Integer.toString(v, 16).toUpperCase();
             n++;
         }
         return hs;

@@ -89,11 +89,11 @@ public class VerifySignatureUtils {
 		int n, v;
 		String hs = "";
 		for (n = 0; n < b.length; n++) {
-			v = (int) b[n] & 255;
+			v = b[n] & 255;
 			if (v < 16) {
 				hs += "0";
 			}
-			hs += (Integer.toString(v, 16)).toUpperCase();
+			hs += Integer.toString(v, 16).toUpperCase();
 		}
 		return hs;
 	}

@@ -306,7 +306,7 @@ public class MapConverter {
 					map.putAll(toSortedMapUpercase(source));
 				} else {
 					if (StringUtils.isNotBlank((String) source)) {
-						map.put(attr.getName(), "<![CDATA[" + (String) source + "]]>");
+						map.put(attr.getName(), "<![CDATA[" + source + "]]>");
 					} else {
 						map.put(attr.getName(), "<![CDATA[]]>");
 					}
@@ -348,7 +348,7 @@ public class MapConverter {
 						}
 					} else {
 						if (StringUtils.isNotBlank((String) source)) {
-							map.put(attr.getName(), "<![CDATA[" + (String) source + "]]>");
+							map.put(attr.getName(), "<![CDATA[" + source + "]]>");
 						} else {
 							map.put(attr.getName(), "<![CDATA[]]>");
 						}
