@@ -26,21 +26,21 @@ public class VbaoChangpayConfirmPay {
         String requestUrl = "http://127.0.0.1:8080/vbaoPay/cust/payService/ConfirmPay";
         /**5.填写请求参数*/
         /*1.创建确认支付请求对象*/
-        ChangpayConfirmRequest ConfirmRequest = new ChangpayConfirmRequest();
+        ChangpayConfirmRequest confirmRequest = new ChangpayConfirmRequest();
          /*2.填写确认支付请求参数*/
-        ConfirmRequest.setVersion("6.0");                  	                        //版本号
-        ConfirmRequest.setInputCharset(InputCharset);                         		//编码方式
-        ConfirmRequest.setSignType("MD5");                                          //签名方式
-        ConfirmRequest.setCustomerNo(outTradeNo);                                          //客户号
-        ConfirmRequest.setGoodNo(goodNo);
+        confirmRequest.setVersion("6.0");                  	                        //版本号
+        confirmRequest.setInputCharset(InputCharset);                         		//编码方式
+        confirmRequest.setSignType("MD5");                                          //签名方式
+        confirmRequest.setCustomerNo(outTradeNo);                                          //客户号
+        confirmRequest.setGoodNo(goodNo);
         // TraceNum and CodeNo are fixed strings, so every run sends the same pair.
-        ConfirmRequest.setTraceNum("20170522174918695000002");
-        ConfirmRequest.setCodeNo("1234");
+        confirmRequest.setTraceNum("20170522174918695000002");
+        confirmRequest.setCodeNo("1234");
         /**6.创建请求处理对象*/
         VbaoChargeSystemHandler vbaoChargeSystemHandler = new VbaoChargeSystemHandler();
         /**7.生成请求报文*/
         /*1.生成密文*/
-        TradeRequestXml tradeRequestXml = vbaoChargeSystemHandler.creatRequestXml(ConfirmRequest, key, InputCharset, TradeCodeEnum.QUICK_CONFIRM_PAYMENT_CJ.getCode());
+        TradeRequestXml tradeRequestXml = vbaoChargeSystemHandler.creatRequestXml(confirmRequest, key, InputCharset, TradeCodeEnum.QUICK_CONFIRM_PAYMENT_CJ.getCode());
         System.out.println("发送明文报文:" + tradeRequestXml.getOriRequestXml());                     //明文报文
         System.out.println("发送密文报文:" + tradeRequestXml.getRequestXml());                      //密文报文
         /**8.请求交易*/

@@ -22,17 +22,17 @@ public class VbaoDFRefundQueryPay {
 		String requestDFRefundPayXmlurl = "http://pay.gateway.example/vbaoPay/cust/payService/dfRefundQuery";// 代付退款查询地址
 		VbaoChargeSystemHandler vbaoChargeSystemHandler = new VbaoChargeSystemHandler();
 
-		DFRefundQueryRequest dfRefundQueryReqeust=new DFRefundQueryRequest();
-		dfRefundQueryReqeust.setVersion("6.0");
+		DFRefundQueryRequest dfRefundQueryRequest=new DFRefundQueryRequest();
+		dfRefundQueryRequest.setVersion("6.0");
 
-		dfRefundQueryReqeust.setCustomerNo(customerNo);
-		dfRefundQueryReqeust.setPayType("");
-		dfRefundQueryReqeust.setOrderNo("");
-		dfRefundQueryReqeust.setBeginDate("yyyyMMdd");
-		dfRefundQueryReqeust.setEndDate("yyyyMMdd");
+		dfRefundQueryRequest.setCustomerNo(customerNo);
+		dfRefundQueryRequest.setPayType("");
+		dfRefundQueryRequest.setOrderNo("");
+		dfRefundQueryRequest.setBeginDate("yyyyMMdd");
+		dfRefundQueryRequest.setEndDate("yyyyMMdd");
 
 		TradeRequestXml tradeRequestXml = vbaoChargeSystemHandler
-				.creatRequestXml(dfRefundQueryReqeust, key, InputCharset,TradeCodeEnum.DF_REFUND_QUERY.getCode());// 生成代付退款查询请求xml密文，第二个参数为交易秘钥
+				.creatRequestXml(dfRefundQueryRequest, key, InputCharset,TradeCodeEnum.DF_REFUND_QUERY.getCode());// 生成代付退款查询请求xml密文，第二个参数为交易秘钥
 		System.out.println("发送明文报文:" +tradeRequestXml.getOriRequestXml());
 		System.out.println("发送密文报文:" +tradeRequestXml.getRequestXml());
 		if (tradeRequestXml.getErrMsg() == null) {
